@@ -1,4 +1,4 @@
-CREATE TABLE ejc_demo_lijf (
+CREATE TABLE IF NOT EXISTS ejc_demo_lijf (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,
@@ -10,7 +10,7 @@ CREATE TABLE ejc_demo_lijf (
     description VARCHAR(255)
 );
 
-CREATE TABLE ejc_demo_lijf_category (
+CREATE TABLE IF NOT EXISTS ejc_demo_lijf_category (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,
@@ -22,7 +22,7 @@ CREATE TABLE ejc_demo_lijf_category (
     description VARCHAR(255)
 );
 
-CREATE TABLE ejc_demo_lijf_linker (
+CREATE TABLE IF NOT EXISTS ejc_demo_lijf_linker (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,
@@ -31,7 +31,7 @@ CREATE TABLE ejc_demo_lijf_linker (
     cellphone VARCHAR(32)
 );
 
-CREATE TABLE ejc_demo_syj (
+CREATE TABLE IF NOT EXISTS ejc_demo_syj (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,
@@ -43,7 +43,7 @@ CREATE TABLE ejc_demo_syj (
     description VARCHAR(255)
 );
 
-CREATE TABLE ejc_demo_syj_category (
+CREATE TABLE IF NOT EXISTS ejc_demo_syj_category (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,
@@ -55,7 +55,7 @@ CREATE TABLE ejc_demo_syj_category (
     description VARCHAR(255)
 );
 
-CREATE TABLE ejc_demo_syj_linker (
+CREATE TABLE IF NOT EXISTS ejc_demo_syj_linker (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,
@@ -66,7 +66,7 @@ CREATE TABLE ejc_demo_syj_linker (
     description VARCHAR(255)
 );
 
-CREATE TABLE ejc_demo_supplier (
+CREATE TABLE IF NOT EXISTS ejc_demo_supplier (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,
@@ -78,7 +78,7 @@ CREATE TABLE ejc_demo_supplier (
     description VARCHAR(255)
 );
 
-CREATE TABLE ejc_demo_supplier_category (
+CREATE TABLE IF NOT EXISTS ejc_demo_supplier_category (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,
@@ -90,7 +90,7 @@ CREATE TABLE ejc_demo_supplier_category (
     description VARCHAR(255)
 );
 
-CREATE TABLE ejc_demo_supplier_linker (
+CREATE TABLE IF NOT EXISTS ejc_demo_supplier_linker (
     id BIGINT PRIMARY KEY,
     tenant_id VARCHAR(64),
     create_time TIMESTAMP,

@@ -170,9 +170,9 @@ public class LijfServiceImpl extends BaseServiceImpl<LijfMapper, LijfEntity> imp
             if(linkerEntities != null && linkerEntities.size() > 0){
                 LijfLinkerEntity linkerEntity = linkerEntities.get(0);
                 // 联系人
-                linkerEntity.setLinkman(linkerEntity.getLinkman());
+                lijfVo.setLinkman(linkerEntity.getLinkman());
                 // 联系人电话
-                linkerEntity.setCellphone(linkerEntity.getCellphone());
+                lijfVo.setCellphone(linkerEntity.getCellphone());
             }
             lijfVos.add(lijfVo);
         }
