@@ -47,6 +47,9 @@ public class LijfCategoryController implements Serializable {
         // 如果没有传递ID，那么就是新增操作
         if(lijfCategoryVo.getId() != null && lijfCategoryVo.getId() > 0){
             LijfCategoryEntity uniqueBean = lijfCategoryService.queryDetail(lijfCategoryVo.getId());
+            if(uniqueBean == null){
+                return CommonResponse.error("修改失败，参数错误！");
+            }
             // 将前端传递过来的数据进行赋值
             uniqueBean.setCode(lijfCategoryVo.getCode());
             uniqueBean.setName(lijfCategoryVo.getName());

@@ -50,6 +50,9 @@ public class SyjCategoryController implements Serializable {
         // parentId and innerCode never change on edit.
         if (syjCategoryVo.getId() != null && syjCategoryVo.getId() > 0L) {
             SyjCategoryEntity uniqueBean = syjCategoryService.queryDetail(syjCategoryVo.getId());
+            if (uniqueBean == null) {
+                return CommonResponse.error("修改失败，参数错误！");
+            }
             uniqueBean.setCode(syjCategoryVo.getCode());
             uniqueBean.setName(syjCategoryVo.getName());
             uniqueBean.setSequence(syjCategoryVo.getSequence());

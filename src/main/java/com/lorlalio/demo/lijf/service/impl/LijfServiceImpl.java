@@ -54,6 +54,9 @@ public class LijfServiceImpl extends BaseServiceImpl<LijfMapper, LijfEntity> imp
         String operateType = null;
         if(lijfVo.getId() != null && lijfVo.getId() > 0){
             entity = lijfMapper.selectById(lijfVo.getId());
+            if(entity == null){
+                return CommonResponse.error("修改失败，参数错误！");
+            }
             entity.setCode(lijfVo.getCode());
             entity.setName(lijfVo.getName());
             entity.setDescription(lijfVo.getDescription());
@@ -144,6 +147,7 @@ public class LijfServiceImpl extends BaseServiceImpl<LijfMapper, LijfEntity> imp
         }
         IPage<LijfVO> resultPage = new Page();
         resultPage.setCurrent(queryParam.getPageIndex());
+        resultPage.setSize(queryParam.getPageSize());
         resultPage.setRecords(lijfVos);
         resultPage.setTotal(count);
         return resultPage;

@@ -54,6 +54,9 @@ public class SupplierServiceImpl extends BaseServiceImpl<SupplierMapper, Supplie
         String operateType = null;
         if(supplierVo.getId() != null && supplierVo.getId() > 0){
             entity = supplierMapper.selectById(supplierVo.getId());
+            if(entity == null){
+                return CommonResponse.error("修改失败，参数错误！");
+            }
             entity.setCode(supplierVo.getCode());
             entity.setName(supplierVo.getName());
             entity.setDescription(supplierVo.getDescription());
@@ -144,6 +147,7 @@ public class SupplierServiceImpl extends BaseServiceImpl<SupplierMapper, Supplie
         }
         IPage<SupplierVO> resultPage = new Page();
         resultPage.setCurrent(queryParam.getPageIndex());
+        resultPage.setSize(queryParam.getPageSize());
         resultPage.setRecords(supplierVos);
         resultPage.setTotal(count);
         return resultPage;

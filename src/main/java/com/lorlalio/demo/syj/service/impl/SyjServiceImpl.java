@@ -58,6 +58,9 @@ public class SyjServiceImpl extends BaseServiceImpl<SyjMapper, SyjEntity> implem
         // keep their values.
         if(syjVo.getId() != null && syjVo.getId() > 0){
             entity = syjMapper.selectById(syjVo.getId());
+            if(entity == null){
+                return CommonResponse.error("修改失败，参数错误！");
+            }
             entity.setCode(syjVo.getCode());
             entity.setName(syjVo.getName());
             entity.setProjectStatus(syjVo.getProjectStatus());
@@ -158,6 +161,7 @@ public class SyjServiceImpl extends BaseServiceImpl<SyjMapper, SyjEntity> implem
         }
         IPage<SyjVO> resultPage = new Page<>();
         resultPage.setCurrent(queryParam.getPageIndex());
+        resultPage.setSize(queryParam.getPageSize());
         resultPage.setRecords(syjVos);
         resultPage.setTotal(count);
         return resultPage;
