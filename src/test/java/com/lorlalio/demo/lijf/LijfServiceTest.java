@@ -7,7 +7,6 @@ import com.lorlalio.demo.lijf.bean.LijfCategoryEntity;
 import com.lorlalio.demo.lijf.service.ILijfCategoryService;
 import com.lorlalio.demo.lijf.service.ILijfLinkerService;
 import com.lorlalio.demo.lijf.service.ILijfService;
-import com.lorlalio.demo.lijf.vo.LijfCategoryVO;
 import com.lorlalio.demo.lijf.vo.LijfLinkerVO;
 import com.lorlalio.demo.lijf.vo.LijfVO;
 import com.lorlalio.framework.core.response.Parameter;

@@ -7,7 +7,6 @@ import com.lorlalio.demo.supplier.bean.SupplierCategoryEntity;
 import com.lorlalio.demo.supplier.service.ISupplierCategoryService;
 import com.lorlalio.demo.supplier.service.ISupplierLinkerService;
 import com.lorlalio.demo.supplier.service.ISupplierService;
-import com.lorlalio.demo.supplier.vo.SupplierCategoryVO;
 import com.lorlalio.demo.supplier.vo.SupplierLinkerVO;
 import com.lorlalio.demo.supplier.vo.SupplierVO;
 import com.lorlalio.framework.core.response.Parameter;

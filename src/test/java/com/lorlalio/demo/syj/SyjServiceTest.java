@@ -7,7 +7,6 @@ import com.lorlalio.demo.syj.bean.SyjCategoryEntity;
 import com.lorlalio.demo.syj.service.ISyjCategoryService;
 import com.lorlalio.demo.syj.service.ISyjLinkerService;
 import com.lorlalio.demo.syj.service.ISyjService;
-import com.lorlalio.demo.syj.vo.SyjCategoryVO;
 import com.lorlalio.demo.syj.vo.SyjLinkerVO;
 import com.lorlalio.demo.syj.vo.SyjVO;
 import com.lorlalio.framework.core.response.Parameter;
