@@ -6,10 +6,7 @@ import com.lorlalio.framework.skeleton.template.IBaseService;
 
 public interface ISupplierLinkerService extends IBaseService<SupplierLinkerEntity> {
 
-    /**
-     * The id here is the owning supplier's id, not a linker id.
-     */
-    void deleteBySupplierId(Long id);
+    void deleteBySupplierId(Long supplierId);
 
-    SupplierLinkerVO queryBySupplierIdAndLinkman(Long id, String linkMan);
+    SupplierLinkerVO queryBySupplierIdAndLinkman(Long supplierId, String linkMan);
 }

@@ -11,10 +11,7 @@ import java.util.List;
 
 public interface ISupplierService extends IBaseService<SupplierEntity> {
 
-    /**
-     * The argument is a category id despite its name; the result lists that category's suppliers.
-     */
-    List<SupplierVO> queryListByCategoryId(Long category);
+    List<SupplierVO> queryListByCategoryId(Long categoryId);
 
     CommonResponse<String> saveOrUpdate(SupplierVO supplierVo);
 
@@ -23,7 +20,7 @@ public interface ISupplierService extends IBaseService<SupplierEntity> {
     /**
      * Takes a list of supplier ids and deletes them together.
      */
-    void deleteSupplier(List<Long> supplierInfo);
+    void deleteSupplier(List<Long> ids);
 
     IPage<SupplierVO> queryPageList(QueryParam queryParam);
 

@@ -45,7 +45,7 @@ public class SyjCategoryController implements Serializable {
     @RequestMapping(value = "/saveOrUpdate", method = RequestMethod.POST)
     @ResponseBody
     public CommonResponse<String> saveOrUpdate(@RequestBody SyjCategoryVO syjCategoryVo) {
-        SyjCategoryEntity branchEntity;
+        SyjCategoryEntity syjCategoryEntity;
         // An id above zero means edit. Only code, name, sequence and description are copied, so
         // parentId and innerCode never change on edit.
         if (syjCategoryVo.getId() != null && syjCategoryVo.getId() > 0L) {
@@ -60,19 +60,19 @@ public class SyjCategoryController implements Serializable {
             syjCategoryService.saveOrUpdate(uniqueBean, false);
             return CommonResponse.success("修改成功");
         } else {
-            branchEntity = BeanMapper.map(syjCategoryVo, SyjCategoryEntity.class);
+            syjCategoryEntity = BeanMapper.map(syjCategoryVo, SyjCategoryEntity.class);
             // The id is assigned before saving because innerCode is built from it.
-            branchEntity.setId(IdWorker.getId());
-            if(branchEntity.getParentId() != null && branchEntity.getParentId() > 0L){
-                SyjCategoryEntity uniqueBean = syjCategoryService.queryDetail(branchEntity.getParentId());
+            syjCategoryEntity.setId(IdWorker.getId());
+            if(syjCategoryEntity.getParentId() != null && syjCategoryEntity.getParentId() > 0L){
+                SyjCategoryEntity uniqueBean = syjCategoryService.queryDetail(syjCategoryEntity.getParentId());
                 // innerCode is the path of ids from the root, joined by "|". A parent "100|205"
                 // and new id 311 give "100|205|311".
-                branchEntity.setInnerCode(uniqueBean.getInnerCode()+"|"+branchEntity.getId());
+                syjCategoryEntity.setInnerCode(uniqueBean.getInnerCode()+"|"+syjCategoryEntity.getId());
             }else{
                 // A root category's path is just its own id.
-                branchEntity.setInnerCode(branchEntity.getId().toString());
+                syjCategoryEntity.setInnerCode(syjCategoryEntity.getId().toString());
             }
-            syjCategoryService.saveOrUpdate(branchEntity, false);
+            syjCategoryService.saveOrUpdate(syjCategoryEntity, false);
             return CommonResponse.success("保存成功");
         }
     }
