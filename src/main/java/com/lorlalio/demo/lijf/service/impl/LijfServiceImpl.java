@@ -68,23 +68,23 @@ public class LijfServiceImpl extends BaseServiceImpl<LijfMapper, LijfEntity> imp
         }
         super.saveOrUpdate(entity);
         List<LijfLinkerVO> lijfLinkerVos = lijfVo.getGridheaders();
-        List<LijfLinkerEntity> saveOrUpldates = new ArrayList<>();
+        List<LijfLinkerEntity> saveOrUpdates = new ArrayList<>();
         List<Long> deleteIds = new ArrayList<>();
         LijfLinkerEntity lijfLinkerEntity = null;
         for (LijfLinkerVO lijfLinkerVo:lijfLinkerVos) {
             if("add".equals(lijfLinkerVo.getRowState())){
                 lijfLinkerEntity = BeanMapper.map(lijfLinkerVo,LijfLinkerEntity.class);
                 lijfLinkerEntity.setProjectId(entity.getId());
-                saveOrUpldates.add(lijfLinkerEntity);
+                saveOrUpdates.add(lijfLinkerEntity);
             }else if("edit".equals(lijfLinkerVo.getRowState())){
                 lijfLinkerEntity = BeanMapper.map(lijfLinkerVo,LijfLinkerEntity.class);
-                saveOrUpldates.add(lijfLinkerEntity);
+                saveOrUpdates.add(lijfLinkerEntity);
             }else if("del".equals(lijfLinkerVo.getRowState())){
                 deleteIds.add(lijfLinkerVo.getId());
             }
         }
-        if(saveOrUpldates.size() > 0){
-            lijfLinkerService.saveOrUpdateBatch(saveOrUpldates,saveOrUpldates.size(),false);
+        if(saveOrUpdates.size() > 0){
+            lijfLinkerService.saveOrUpdateBatch(saveOrUpdates,saveOrUpdates.size(),false);
         }
         if(deleteIds.size() > 0){
             lijfLinkerService.removeByIds(deleteIds,false);

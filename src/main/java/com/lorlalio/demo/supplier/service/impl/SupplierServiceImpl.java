@@ -68,23 +68,23 @@ public class SupplierServiceImpl extends BaseServiceImpl<SupplierMapper, Supplie
         }
         super.saveOrUpdate(entity);
         List<SupplierLinkerVO> supplierLinkerVos = supplierVo.getGridheaders();
-        List<SupplierLinkerEntity> saveOrUpldates = new ArrayList<>();
+        List<SupplierLinkerEntity> saveOrUpdates = new ArrayList<>();
         List<Long> deleteIds = new ArrayList<>();
         SupplierLinkerEntity supplierLinkerEntity = null;
         for (SupplierLinkerVO supplierLinkerVo:supplierLinkerVos) {
             if("add".equals(supplierLinkerVo.getRowState())){
                 supplierLinkerEntity = BeanMapper.map(supplierLinkerVo,SupplierLinkerEntity.class);
                 supplierLinkerEntity.setSupplierId(entity.getId());
-                saveOrUpldates.add(supplierLinkerEntity);
+                saveOrUpdates.add(supplierLinkerEntity);
             }else if("edit".equals(supplierLinkerVo.getRowState())){
                 supplierLinkerEntity = BeanMapper.map(supplierLinkerVo,SupplierLinkerEntity.class);
-                saveOrUpldates.add(supplierLinkerEntity);
+                saveOrUpdates.add(supplierLinkerEntity);
             }else if("del".equals(supplierLinkerVo.getRowState())){
                 deleteIds.add(supplierLinkerVo.getId());
             }
         }
-        if(saveOrUpldates.size() > 0){
-            supplierLinkerService.saveOrUpdateBatch(saveOrUpldates,saveOrUpldates.size(),false);
+        if(saveOrUpdates.size() > 0){
+            supplierLinkerService.saveOrUpdateBatch(saveOrUpdates,saveOrUpdates.size(),false);
         }
         if(deleteIds.size() > 0){
             supplierLinkerService.removeByIds(deleteIds,false);

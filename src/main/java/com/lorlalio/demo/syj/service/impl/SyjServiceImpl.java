@@ -75,7 +75,7 @@ public class SyjServiceImpl extends BaseServiceImpl<SyjMapper, SyjEntity> implem
         super.saveOrUpdate(entity);
         // 更新从表
         List<SyjLinkerVO> syjLinkerVos = syjVo.getGridheaders();
-        List<SyjLinkerEntity> saveOrUpldates = new ArrayList<>();
+        List<SyjLinkerEntity> saveOrUpdates = new ArrayList<>();
         List<Long> deleteIds = new ArrayList<>();
         for(SyjLinkerVO syjLinkerVo : syjLinkerVos){
             if("add".equals(syjLinkerVo.getRowState())){
@@ -83,17 +83,17 @@ public class SyjServiceImpl extends BaseServiceImpl<SyjMapper, SyjEntity> implem
                 // Only added rows are tied to the parent here; edited rows keep whatever syjId the
                 // request carries.
                 syjLinkerEntity.setSyjId(entity.getId());
-                saveOrUpldates.add(syjLinkerEntity);
+                saveOrUpdates.add(syjLinkerEntity);
             } else if("edit".equals(syjLinkerVo.getRowState())){
                 SyjLinkerEntity syjLinkerEntity = BeanMapper.map(syjLinkerVo,SyjLinkerEntity.class);
-                saveOrUpldates.add(syjLinkerEntity);
+                saveOrUpdates.add(syjLinkerEntity);
             } else if("del".equals(syjLinkerVo.getRowState())){
                 deleteIds.add(syjLinkerVo.getId());
             }
         }
-        if(saveOrUpldates.size() > 0){
+        if(saveOrUpdates.size() > 0){
             // The batch size equals the list size, so all added and edited rows go in one batch.
-            syjLinkerService.saveOrUpdateBatch(saveOrUpldates,saveOrUpldates.size(),false);
+            syjLinkerService.saveOrUpdateBatch(saveOrUpdates,saveOrUpdates.size(),false);
         }
         if(deleteIds.size() > 0){
             syjLinkerService.removeByIds(deleteIds,false);
