@@ -29,5 +29,5 @@ public interface ISupplierService extends IBaseService<SupplierEntity> {
     /**
      * Looks up one supplier by its social code.
      */
-    public SupplierVO queryDetailBySocialCode(String socialCode);
+    SupplierVO queryDetailBySocialCode(String socialCode);
 }

@@ -25,8 +25,7 @@ public class LijfCategoryServiceImpl extends BaseServiceImpl<LijfCategoryMapper,
 
     @Override
     public LijfCategoryEntity queryDetail(Long id) {
-        LijfCategoryEntity entity = lijfCategoryMapper.selectById(id);
-        return entity;
+        return lijfCategoryMapper.selectById(id);
     }
 
     @Override

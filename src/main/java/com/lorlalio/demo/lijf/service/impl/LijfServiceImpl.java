@@ -145,7 +145,7 @@ public class LijfServiceImpl extends BaseServiceImpl<LijfMapper, LijfEntity> imp
             lijfVo = BeanMapper.map(entity,LijfVO.class);
             lijfVos.add(lijfVo);
         }
-        IPage<LijfVO> resultPage = new Page();
+        IPage<LijfVO> resultPage = new Page<>();
         resultPage.setCurrent(queryParam.getPageIndex());
         resultPage.setSize(queryParam.getPageSize());
         resultPage.setRecords(lijfVos);

@@ -25,8 +25,7 @@ public class SupplierCategoryServiceImpl extends BaseServiceImpl<SupplierCategor
 
     @Override
     public SupplierCategoryEntity queryDetail(Long id) {
-        SupplierCategoryEntity entity = supplierCategoryMapper.selectById(id);
-        return entity;
+        return supplierCategoryMapper.selectById(id);
     }
 
     @Override

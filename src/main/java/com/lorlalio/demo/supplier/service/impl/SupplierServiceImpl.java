@@ -145,7 +145,7 @@ public class SupplierServiceImpl extends BaseServiceImpl<SupplierMapper, Supplie
             supplierVo = BeanMapper.map(entity,SupplierVO.class);
             supplierVos.add(supplierVo);
         }
-        IPage<SupplierVO> resultPage = new Page();
+        IPage<SupplierVO> resultPage = new Page<>();
         resultPage.setCurrent(queryParam.getPageIndex());
         resultPage.setSize(queryParam.getPageSize());
         resultPage.setRecords(supplierVos);

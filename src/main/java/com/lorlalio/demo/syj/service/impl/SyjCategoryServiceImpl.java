@@ -21,8 +21,7 @@ public class SyjCategoryServiceImpl extends BaseServiceImpl<SyjCategoryMapper, S
 
     @Override
     public SyjCategoryEntity queryDetail(Long id) {
-        SyjCategoryEntity entity = syjCategoryMapper.selectById(id);
-        return entity;
+        return syjCategoryMapper.selectById(id);
     }
 
     /**
